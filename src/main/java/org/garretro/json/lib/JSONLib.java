@@ -1,0 +1,5 @@
+package org.garretro.json.lib;
+
+public class JSONLib  extends JSONLibCore{
+
+}
