@@ -11,9 +11,9 @@ import org.springframework.boot.autoconfigure.SpringBootApplication;
 public class Application {
 	public static void main(String[] args) {
 
-		String fileName = ".\\test.json";
+		String fileName = "./test.json";
 		JSONLibCore.printJSONFile(fileName, "Countries");
-		fileName = ".\\childs.json";
+		fileName = "./childs.json";
 		
 		JSONLibCore.printJSONFile(fileName, "child");
 		

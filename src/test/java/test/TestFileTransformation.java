@@ -15,7 +15,7 @@ public class TestFileTransformation   {
 	@Test
 	public void testMockedFindLogs() {
 
-		String fileName = ".\\test.json";
+		String fileName = "./test.json";
 		List<Map<String, String>> list = JSONLib.getJSONFileToMap(fileName, "root", "childs", "child");
 		
 		JSONLib.printTable(list);

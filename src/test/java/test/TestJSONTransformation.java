@@ -17,7 +17,7 @@ public class TestJSONTransformation {
 	@Test
 	public void testJSONTransformation() {
 
-		String fileName = ".\\test2.json";
+		String fileName = "./test2.json";
 
 		try {
 			Object object =  JSONLib.readJSONFile(fileName);

@@ -17,7 +17,7 @@ public class TestFileTransformationJSON {
 	@Test
 	public void testLogRestTransformation() {
 
-		String fileName = ".\\test.json";
+		String fileName = "./test.json";
 
 		try {
 			JSONLib.printJSONFile(fileName, "child");
