@@ -36,10 +36,10 @@ public class TestJSONObjects {
 
 	@Test
 	public void testGetJsonObjectKeys() {
-		JSONArray keys = JSONLib.getJsonObjectKeys(JSONLib.createJSONObject("{\"a\":1,\"b\":\"x\"}"));
+		JSONArray keys = JSONLib.getJsonObjectKeys(JSONLib.createJSONObject("{\"a\":1,\"b\":\"x\",\"c\":null}"));
 
-		assertEquals(Set.of("a", "b"), Set.copyOf(keys));
-		assertEquals(2, keys.size());
+		assertEquals(Set.of("a", "b", "c"), Set.copyOf(keys));
+		assertEquals(3, keys.size());
 	}
 
 	@Test

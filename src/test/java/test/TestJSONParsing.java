@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.FileNotFoundException;
+import java.util.Arrays;
 import java.util.List;
 
 import org.garretro.json.lib.JSONLib;
@@ -37,10 +38,10 @@ public class TestJSONParsing {
 
 	@Test
 	public void testParseJSONNamedArray() {
-		JSONArray countries = JSONLib.parseJSON("{\"Name\":\"Ana\",\"Age\":30,\"Countries\":[\"Spain\",\"France\"]}", "Countries");
+		JSONArray countries = JSONLib.parseJSON("{\"Name\":\"Ana\",\"Age\":30,\"Countries\":[\"Spain\",null]}", "Countries");
 
-		assertEquals(List.of("Spain", "France"), countries);
-		assertEquals("Name: Ana\nAge: 30\nCountries:\n\tSpain\n\tFrance\n", output.toString());
+		assertEquals(Arrays.asList("Spain", null), countries);
+		assertEquals("Name: Ana\nAge: 30\nCountries:\n\tSpain\n\tnull\n", output.toString());
 	}
 
 	@Test

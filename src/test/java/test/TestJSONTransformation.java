@@ -41,6 +41,10 @@ public class TestJSONTransformation {
 
 			assertEquals(Map.of("0", "Spain", "1", "France"), projects);
 			assertTrue(output.toString().contains("Key:1\nValue:France\n"));
+
+			JSONArray withNull = JSONLib.createJSONArray("[null]");
+			JSONLib.printJSONArray(withNull);
+			assertEquals(Map.of("0", "null"), JSONLib.getJSONArrayAsMap(withNull));
 			
 		} catch ( IOException  | ParseException e) {
 			e.printStackTrace();

@@ -140,8 +140,8 @@ public class JSONLibCore {
 		Map<String, String> result = new HashMap<String, String>();
 		int i = 0;
 		for (Object project : projects) {
-			System.out.println(project.toString());
-			result.put(i + "", project.toString());
+			System.out.println(project);
+			result.put(i + "", project + "");
 			i++;
 		}
 		return result;
@@ -157,7 +157,7 @@ public class JSONLibCore {
 	@SuppressWarnings("unchecked")
 	public static void printJSONArray(JSONArray projects) {
 		for (Object project : projects) {
-			System.out.println(project.toString());
+			System.out.println(project);
 		}
 	}
 
@@ -176,7 +176,7 @@ public class JSONLibCore {
 
 		System.out.println("Countries:");
 		for (Object country : countries) {
-			System.out.println("\t" + country.toString());
+			System.out.println("\t" + country);
 		}
 	}
 
@@ -187,7 +187,7 @@ public class JSONLibCore {
 
 		for(int i=0;i<keys.size();i++){
 			String key = keys.get(i).toString();
-			jsonObj.get(key).toString();
+			String.valueOf(jsonObj.get(key));
 
 		}
 		return keys;
