@@ -32,15 +32,15 @@ public class TestFileTransformationJSON {
 			
 			JSONObject oChilds = JSONLib.getRootChildsChildElements(fileName, "root", "childs");
 
-			JSONArray countries = JSONLib.getJSONObjectAsArrray(oChilds, "child");
+			JSONArray children = JSONLib.getJSONObjectAsArrray(oChilds, "child");
 
 			System.out.println("Childs:");
-			for (Object country : countries) {
-				System.out.println("\t" + country.toString());
+			for (Object child : children) {
+				System.out.println("\t" + child.toString());
 			}
 
-			assertEquals(2, countries.size());
-			assertEquals("Eva", ((JSONObject) countries.get(1)).get("name"));
+			assertEquals(2, children.size());
+			assertEquals("Eva", ((JSONObject) children.get(1)).get("name"));
 			assertTrue(output.toString().startsWith("Name: Ana\nAge: 30\nCountries:\n\tLuis\n\tEva\nChilds:\n"));
 
 		} catch (IOException | ParseException e) {

@@ -22,11 +22,11 @@ public class Application {
 
 			JSONObject oChilds = JSONLibCore.getRootChildsChildElements(fileName, "root", "childs");
 
-			JSONArray countries = JSONLibCore.getJSONObjectAsArrray(oChilds, "child");
+			JSONArray children = JSONLibCore.getJSONObjectAsArrray(oChilds, "child");
 			
 			System.out.println("Childs:");
-			for (Object country : countries) {
-				System.out.println("\t" + country.toString());
+			for (Object child : children) {
+				System.out.println("\t" + child.toString());
 			}
 
 		} catch (IOException | ParseException e) {
