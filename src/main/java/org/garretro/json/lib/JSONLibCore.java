@@ -109,31 +109,26 @@ public class JSONLibCore {
 	public static JSONObject convertObjectToJSONObject(String fileName)
 			throws IOException, ParseException, FileNotFoundException {
 		Object object = readJSONFile(fileName);
-		JSONObject jsonObject = getJSONObjectfromObject(object);
-		return jsonObject;
+		return getJSONObjectfromObject(object);
 	}
 
 	public static JSONObject getJSONObjectfromObject(Object object) {
-		JSONObject jsonObject = getJSONObject(object);
-		return jsonObject;
+		return getJSONObject(object);
 	}
 
 	public static JSONObject getRootChildsChildElements(String fileName, String rootName, String childsName)
 			throws IOException, ParseException, FileNotFoundException {
 		JSONObject jsonObject = convertObjectToJSONObject(fileName);
 		JSONObject oRoot = getRootNode(rootName, jsonObject);
-		JSONObject oChilds = getChildNodes(childsName, oRoot);
-		return oChilds;
+		return getChildNodes(childsName, oRoot);
 	}
 
 	public static JSONObject getChildNodes(String childsName, JSONObject oRoot) {
-		JSONObject oChilds = (JSONObject) oRoot.get(childsName);
-		return oChilds;
+		return (JSONObject) oRoot.get(childsName);
 	}
 
 	public static JSONObject getRootNode(String rootName, JSONObject jsonObject) {
-		JSONObject oRoot = (JSONObject) jsonObject.get(rootName);
-		return oRoot;
+		return (JSONObject) jsonObject.get(rootName);
 	}
 
 	public static Map<String, String> getJSONArrayAsMap(JSONArray projects) {
@@ -296,9 +291,7 @@ public class JSONLibCore {
 	
 		JSONObject oRoot = JSONLibCore.getRootNode(rootNode, tjsonObject);
 		
-		JSONObject jsonObject = JSONLibCore.getChildNodes(listNode, oRoot);			
-		
-		return jsonObject;
+		return JSONLibCore.getChildNodes(listNode, oRoot);
 	}
 	
 	public static void incrementValue(JSONObject obj, List<String> keysToIncrementValue) {
